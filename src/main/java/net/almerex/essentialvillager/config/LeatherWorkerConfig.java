@@ -26,7 +26,7 @@ public class LeatherWorkerConfig {
             lore.add("&9Shift + Right Click to sell all");
             get().addDefault("title","&lLeatherWorker");
             get().addDefault("size",18);
-            get().addDefault("items.item-1.display.type","Leather");
+            get().addDefault("items.item-1.display.type","LEATHER");
             get().addDefault("items.item-1.display.name","&fLeather");
             get().addDefault("items.item-1.display.amount",1);
             get().addDefault("items.item-1.display.lore",lore);
