@@ -11,10 +11,6 @@ public abstract class Command {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public String getPermission() {
         return permission;
     }

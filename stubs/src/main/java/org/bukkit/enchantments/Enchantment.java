@@ -20,10 +20,6 @@ public class Enchantment {
         return BY_NAME.get(name);
     }
 
-    public String getName() {
-        return name;
-    }
-
     @Override
     public String toString() {
         return name;

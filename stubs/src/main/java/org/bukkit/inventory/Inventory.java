@@ -14,10 +14,6 @@ public class Inventory {
         this.contents = new ItemStack[size];
     }
 
-    public int getSize() {
-        return contents.length;
-    }
-
     public ItemStack getItem(int index) {
         return contents[index];
     }
