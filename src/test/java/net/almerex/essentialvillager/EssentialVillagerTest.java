@@ -147,6 +147,7 @@ class EssentialVillagerTest {
         assertEquals("&aBob", npc.getPersistentDataContainer().get(NamespacedKey.minecraft("npc"), PersistentDataType.STRING));
         int count = entities().size();
         assertEquals("[Steve] usage: /npc create name profession\n", run("/villager create Bob"));
+        assertEquals("[Steve] There is no profession named farmr.\n", run("/villager create Bob farmr"));
         assertEquals(count, entities().size());
     }
 
@@ -168,12 +169,16 @@ class EssentialVillagerTest {
         Villager npc = selected("Bea", "farmer");
         assertEquals("[Steve] You changed Bea biome to savanna.\n", run("/villager biome savanna"));
         assertEquals(Villager.Type.SAVANNA, npc.getVillagerType());
+        assertEquals("[Steve] There is no biome named savana.\n", run("/villager biome savana"));
+        assertEquals(Villager.Type.SAVANNA, npc.getVillagerType());
     }
 
     @Test
     void professionChangesTheSelectedNpc() {
         Villager npc = selected("Pat", "farmer");
         assertEquals("[Steve] You changed profession to MASON.\n", run("/villager profession mason"));
+        assertEquals(Villager.Profession.MASON, npc.getProfession());
+        assertEquals("[Steve] There is no profession named masn.\n", run("/villager profession masn"));
         assertEquals(Villager.Profession.MASON, npc.getProfession());
     }
 
@@ -193,6 +198,14 @@ class EssentialVillagerTest {
         assertEquals("[Steve] You removed npc named Rex.\n", run("/villager remove"));
         assertFalse(entities().contains(npc));
         assertNull(Bukkit.getEntity(npc.getUniqueId()));
+        assertFalse(console.player.getPersistentDataContainer().has(SELECTED, PersistentDataType.STRING));
+    }
+
+    @Test
+    void editsOfASelectedNpcThatIsGoneSaySoAndRemoveClearsTheSelection() {
+        selected("Gus", "farmer").remove();
+        String gone = "[Steve] The selected npc can't be found.\n";
+        assertEquals(gone.repeat(4), run("/villager biome savanna", "/villager profession mason", "/villager rename Joe", "/villager remove"));
         assertFalse(console.player.getPersistentDataContainer().has(SELECTED, PersistentDataType.STRING));
     }
 

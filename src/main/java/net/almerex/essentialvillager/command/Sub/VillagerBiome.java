@@ -38,8 +38,18 @@ public class VillagerBiome extends VillagerSubCommand {
                 // The key holds a UUID string, which Bukkit.getEntity looks up among loaded
                 // entities.
                 Villager npc = (Villager) Bukkit.getEntity(UUID.fromString(player.getPersistentDataContainer().get(NamespacedKey.minecraft("selected-npc"), PersistentDataType.STRING)));
-                // "savanna" becomes SAVANNA; the argument must name a Villager.Type constant.
-                npc.setVillagerType(Villager.Type.valueOf(args[1].toUpperCase()));
+                if (npc == null) {
+                    player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&cThe selected npc can't be found."));
+                    return;
+                }
+                // "savanna" becomes SAVANNA; an argument that names no Villager.Type constant is
+                // refused.
+                try {
+                    npc.setVillagerType(Villager.Type.valueOf(args[1].toUpperCase()));
+                } catch (IllegalArgumentException e) {
+                    player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&cThere is no biome named &f"+args[1]+"&c."));
+                    return;
+                }
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&6You changed &f"+npc.getName()+"&6 biome to &f"+args[1]+"&6."));
             }
         }

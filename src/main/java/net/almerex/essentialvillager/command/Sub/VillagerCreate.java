@@ -31,6 +31,14 @@ public class VillagerCreate extends VillagerSubCommand {
         if (args.length == 2) {
             player.sendMessage("usage: /npc create name profession");
         }else if (args.length == 3){
+            // The profession is looked up before the spawn, so an unknown name leaves no villager.
+            Villager.Profession profession;
+            try {
+                profession = Villager.Profession.valueOf(args[2].toUpperCase());
+            } catch (IllegalArgumentException e) {
+                player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&cThere is no profession named &f"+args[2]+"&c."));
+                return;
+            }
             // Spawns at the player's exact location, facing included.
             Villager npc = (Villager) player.getWorld().spawnEntity(player.getLocation(), EntityType.VILLAGER);
             npc.setCustomNameVisible(true);
@@ -39,7 +47,7 @@ public class VillagerCreate extends VillagerSubCommand {
             npc.setAI(false);
             npc.setInvulnerable(true);
             npc.setCanPickupItems(false);
-            npc.setProfession(Villager.Profession.valueOf(args[2].toUpperCase()));
+            npc.setProfession(profession);
             // Every new NPC starts as JUNGLE type until the biome subcommand changes it.
             npc.setVillagerType(Villager.Type.JUNGLE);
             // Stores the raw typed name under the "npc" key, so "&aBob" is kept with its colour

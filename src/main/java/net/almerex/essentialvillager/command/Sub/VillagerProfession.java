@@ -36,8 +36,17 @@ public class VillagerProfession extends VillagerSubCommand {
         if (args.length == 2){
             if (player.getPersistentDataContainer().has(NamespacedKey.minecraft("selected-npc"), PersistentDataType.STRING)){
                 Villager npc = (Villager) Bukkit.getEntity(UUID.fromString(player.getPersistentDataContainer().get(NamespacedKey.minecraft("selected-npc"), PersistentDataType.STRING)));
-                // Upper-casing lets "farmer" match FARMER.
-                npc.setProfession(Villager.Profession.valueOf(args[1].toUpperCase()));
+                if (npc == null) {
+                    player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&cThe selected npc can't be found."));
+                    return;
+                }
+                // Upper-casing lets "farmer" match FARMER; a name that matches no constant is refused.
+                try {
+                    npc.setProfession(Villager.Profession.valueOf(args[1].toUpperCase()));
+                } catch (IllegalArgumentException e) {
+                    player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&cThere is no profession named &f"+args[1]+"&c."));
+                    return;
+                }
                 // The message shows the constant name, for example FARMER, not the text as typed.
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&6You changed profession to &f"+Villager.Profession.valueOf(args[1].toUpperCase())+"&6."));
             }

@@ -36,11 +36,15 @@ public class VillagerRemove extends VillagerSubCommand {
         if (args.length == 1){
             if (player.getPersistentDataContainer().has(NamespacedKey.minecraft("selected-npc"), PersistentDataType.STRING)){
                 Villager npc = (Villager) Bukkit.getEntity(UUID.fromString(player.getPersistentDataContainer().get(NamespacedKey.minecraft("selected-npc"), PersistentDataType.STRING)));
+                // Clears the selection, so the player's key no longer holds the removed entity's
+                // UUID, nor the UUID of one that can't be found.
+                player.getPersistentDataContainer().remove(NamespacedKey.minecraft("selected-npc"));
+                if (npc == null) {
+                    player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&cThe selected npc can't be found."));
+                    return;
+                }
                 // The name is read while the entity still exists, before remove is called.
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&6You removed npc named &f"+npc.getName()+"&6."));
-                // Clears the selection, so the player's key no longer holds the removed entity's
-                // UUID.
-                player.getPersistentDataContainer().remove(NamespacedKey.minecraft("selected-npc"));
                 npc.remove();
             }
         }

@@ -37,6 +37,10 @@ public class VillagerRename extends VillagerSubCommand {
         if (args.length == 2){
             if (player.getPersistentDataContainer().has(NamespacedKey.minecraft("selected-npc"), PersistentDataType.STRING)){
                 Villager npc = (Villager) Bukkit.getEntity(UUID.fromString(player.getPersistentDataContainer().get(NamespacedKey.minecraft("selected-npc"), PersistentDataType.STRING)));
+                if (npc == null) {
+                    player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&cThe selected npc can't be found."));
+                    return;
+                }
                 // Only the custom name changes; the "npc" value written at creation keeps the old
                 // name.
                 npc.setCustomName(ChatColor.translateAlternateColorCodes('&',args[1]));
@@ -45,6 +49,10 @@ public class VillagerRename extends VillagerSubCommand {
         }else if (args.length == 3){
             if (player.getPersistentDataContainer().has(NamespacedKey.minecraft("selected-npc"), PersistentDataType.STRING)){
                 Villager npc = (Villager) Bukkit.getEntity(UUID.fromString(player.getPersistentDataContainer().get(NamespacedKey.minecraft("selected-npc"), PersistentDataType.STRING)));
+                if (npc == null) {
+                    player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&cThe selected npc can't be found."));
+                    return;
+                }
                 // Words are rejoined with single spaces, so {"rename", "&bOld", "Joe"} becomes
                 // "&bOld Joe" before colour codes are translated.
                 String word = args[1]+" "+args[2];
@@ -54,6 +62,10 @@ public class VillagerRename extends VillagerSubCommand {
         }else if (args.length == 4){
             if (player.getPersistentDataContainer().has(NamespacedKey.minecraft("selected-npc"), PersistentDataType.STRING)){
                 Villager npc = (Villager) Bukkit.getEntity(UUID.fromString(player.getPersistentDataContainer().get(NamespacedKey.minecraft("selected-npc"), PersistentDataType.STRING)));
+                if (npc == null) {
+                    player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&cThe selected npc can't be found."));
+                    return;
+                }
                 String word = args[1]+" "+args[2]+" "+args[3];
                 npc.setCustomName(ChatColor.translateAlternateColorCodes('&',word));
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&6You renamed npc to &f"+word+"&6."));
