@@ -22,7 +22,7 @@ public class VillagerDamage implements Listener {
      * HIGHEST runs after lower priorities, so this cancellation overrides any earlier un-cancel.
      */
     @EventHandler(priority = EventPriority.HIGHEST)
-    public void onPlayerChatEvent(EntityDamageByEntityEvent event) {
+    public void onEntityDamageByEntityEvent(EntityDamageByEntityEvent event) {
         // Only entities tagged with the npc key are handled. Other entities take damage normally.
         if (!event.getEntity().getPersistentDataContainer().has(NamespacedKey.minecraft("npc"), PersistentDataType.STRING))
             return;

@@ -109,7 +109,7 @@ public class VillagerGetShop implements Listener {
         player.openInventory(inventory);
     }
     @EventHandler(priority = EventPriority.NORMAL)
-    public void onPlayerChatEvent(PlayerInteractEntityEvent event) {
+    public void onPlayerInteractEntityEvent(PlayerInteractEntityEvent event) {
         // The entity needs both the npc tag and the villager type. Tagged non-villagers are left
         // uncancelled.
         if (!event.getRightClicked().getPersistentDataContainer().has(NamespacedKey.minecraft("npc"), PersistentDataType.STRING))
