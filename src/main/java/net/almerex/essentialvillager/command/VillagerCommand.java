@@ -40,12 +40,12 @@ public class VillagerCommand implements CommandExecutor, TabCompleter {
         if (sender instanceof Player){
             Player player = (Player) sender;
             if (args.length > 0) {
-                for (VillagerSubCommand commands : this.getSubCommands()) {
+                for (VillagerSubCommand subCommand : this.getSubCommands()) {
                     // Matching is case-sensitive, unlike the equalsIgnoreCase checks in tab
                     // completion, so "Biome" runs nothing. The full args array is passed on, so
                     // handlers find their values from index 1.
-                    if (args[0].equals(commands.getName())) {
-                        commands.perform(player, args);
+                    if (args[0].equals(subCommand.getName())) {
+                        subCommand.perform(player, args);
                     }
                 }
             }
@@ -61,25 +61,25 @@ public class VillagerCommand implements CommandExecutor, TabCompleter {
         // args.length counts the word being typed: 1 offers subcommand names, 2 the value after
         // the subcommand, 3 the profession after a create name.
         if (args.length == 1) {
-            for (VillagerSubCommand commandName : this.getSubCommands()) {
-                commands.add(commandName.getName());
+            for (VillagerSubCommand subCommand : this.getSubCommands()) {
+                commands.add(subCommand.getName());
             }
         }else if (args.length == 3) {
             if (args[0].equalsIgnoreCase("create")){
-                for (Villager.Profession values : Villager.Profession.values()){
+                for (Villager.Profession profession : Villager.Profession.values()){
                     // Suggestions are lower-case constant names; handlers upper-case them again
                     // before valueOf.
-                    commands.add(values.name().toLowerCase());
+                    commands.add(profession.name().toLowerCase());
                 }
             }
         }else if (args.length == 2){
             if (args[0].equalsIgnoreCase("profession")) {
-                for (Villager.Profession values : Villager.Profession.values()){
-                    commands.add(values.name().toLowerCase());
+                for (Villager.Profession profession : Villager.Profession.values()){
+                    commands.add(profession.name().toLowerCase());
                 }
             }else if (args[0].equalsIgnoreCase("biome")) {
-                for (Villager.Type values : Villager.Type.values()) {
-                    commands.add(values.name().toLowerCase());
+                for (Villager.Type type : Villager.Type.values()) {
+                    commands.add(type.name().toLowerCase());
                 }
             }
         }

@@ -56,9 +56,9 @@ public class VillagerGetShop implements Listener {
             List<String> lore = new ArrayList<>();
             // getKeys(true) returns full dotted paths, so the whole path is compared.
             if (config.getKeys(true).contains("items." + item + ".enchantments")) {
-                for (String enchants : config.getConfigurationSection("items." + item + ".enchantments").getKeys(false)) {
+                for (String enchantment : config.getConfigurationSection("items." + item + ".enchantments").getKeys(false)) {
                     // The final true lets levels exceed the normal enchantment maximum.
-                    itemMeta.addEnchant(Enchantment.getByName(config.getString("items." + item + ".enchantments." + enchants + ".type")),config.getInt("items." + item + ".enchantments." + enchants + ".amount"),true);
+                    itemMeta.addEnchant(Enchantment.getByName(config.getString("items." + item + ".enchantments." + enchantment + ".type")),config.getInt("items." + item + ".enchantments." + enchantment + ".amount"),true);
                 }
             }
             // With both prices set, {0} is the sell price and {1} is the buy price. MessageFormat
